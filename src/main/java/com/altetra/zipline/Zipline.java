@@ -3,6 +3,7 @@ package com.altetra.zipline;
 import com.altetra.zipline.commands.ZiplineCommandExecutor;
 import com.altetra.zipline.listeners.PlayerJoinListener;
 import com.altetra.zipline.listeners.PlayerMoveListener;
+import com.altetra.zipline.listeners.PlayerQuitListener;
 
 import java.util.ArrayList;
 
@@ -44,6 +45,7 @@ public class Zipline extends JavaPlugin {
 		/* EVENTS */
 		pm.registerEvents(new PlayerMoveListener(instance), instance);
 		pm.registerEvents(new PlayerJoinListener(instance), instance);
+		pm.registerEvents(new PlayerQuitListener(instance), instance);
 	}
 	
 	/**
