@@ -36,6 +36,7 @@ public class Zipline extends JavaPlugin {
 		instance = this;
 		
 		flyerList = new ArrayList<String>();
+		toggled = new ArrayList<String>();
 		
 		PluginManager pm = this.getServer().getPluginManager();
 		

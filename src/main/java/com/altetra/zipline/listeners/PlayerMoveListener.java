@@ -57,11 +57,11 @@ public class PlayerMoveListener implements Listener {
 	}
 	
 	/**
-	 * Round up to the next whole block, then drop 0.3 below it.
+	 * Go to the top of the block holding the height, then drop 0.3 below it.
 	 */
 	private double ceil(double num) {
-		// Example: 64.2 gives 65, then about 64.7. A whole 64.0 gives 63.7, below the start.
-		return Math.ceil(num)-0.30000001192092896;
+		// Example: 64.2 and a whole 64.0 both give 65, then about 64.7.
+		return Math.floor(num)+1-0.30000001192092896;
 	}
 	
 }
