@@ -67,8 +67,8 @@ public class ZiplineTest {
 	/** Enters at a whole height: 64.7 as for 64.2. Bob is creative, carl off, dave over stone. */
 	@Test
 	public void ride() throws Exception {
-		run("join alex", "join bob", "join carl zipline.exempt", "join dave", "gamemode bob CREATIVE",
-				"move alex 1.5 64 0.5", "move bob 1.5 64 0.5", "move carl 1.5 64 0.5", "move dave 5.5 64 0.5");
+		run("join alex", "join bob", "join carl", "join dave", "gamemode bob CREATIVE", "move alex 1.5 64 0.5",
+				"move bob 1.5 64 0.5", "move carl 1.5 64 0.5", "move carl 1.6 64 0.5", "/zipline carl", "move dave 5.5 64 0.5");
 		assertEquals("alex" + RIDING + "alex at 2.5 64.7 0.5 flying=true allowFlight=true\n"
 				+ "alex at 3.5 64.7 0.5 flying=false allowFlight=false\n"
 				+ "bob" + RIDING + "bob at 3.5 64.7 0.5 flying=false allowFlight=true\n"

@@ -87,7 +87,7 @@ public class Server {
 		}
 	}
 	
-	/** The type of the block at that whole position, air where none is set. */
+	/** Air where no block is set. */
 	public Material getBlockType(int x, int y, int z) {
 		return this.blocks.getOrDefault(x + " " + y + " " + z, Material.AIR);
 	}

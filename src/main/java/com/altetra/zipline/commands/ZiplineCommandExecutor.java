@@ -67,6 +67,7 @@ public class ZiplineCommandExecutor implements CommandExecutor {
 					sender.sendMessage("You may now walk on ziplines!");
 				} else {
 					sender.sendMessage("You can no longer walk on ziplines!");
+					this.plugin.removeFlyer(player);
 				}	
 			}
 		}
