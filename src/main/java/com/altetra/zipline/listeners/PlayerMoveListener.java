@@ -61,7 +61,7 @@ public class PlayerMoveListener implements Listener {
 	 */
 	private double ceil(double num) {
 		// Example: 64.2 and a whole 64.0 both give 65, then about 64.7.
-		return Math.floor(num)+1-0.30000001192092896;
+		return Math.floor(num)+1-0.3F;
 	}
 	
 }
